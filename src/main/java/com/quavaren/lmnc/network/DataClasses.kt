@@ -1,0 +1,1 @@
+package com.quavaren.lmnc.network

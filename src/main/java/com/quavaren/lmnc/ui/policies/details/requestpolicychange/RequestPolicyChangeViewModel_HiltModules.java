@@ -1,0 +1,47 @@
+package com.quavaren.lmnc.ui.policies.details.requestpolicychange;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers RequestPolicyChangeViewModel. The private constructor prevents instances.
+ */
+public final class RequestPolicyChangeViewModel_HiltModules {
+  private RequestPolicyChangeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the fully qualified class name to the key set. It must match the map key below exactly.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quavaren.lmnc.ui.policies.details.requestpolicychange.RequestPolicyChangeViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps that same key to the view model, so moving or renaming the class means changing both
+     * strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quavaren.lmnc.ui.policies.details.requestpolicychange.RequestPolicyChangeViewModel")
+    public abstract ViewModel binds(RequestPolicyChangeViewModel vm);
+  }
+}

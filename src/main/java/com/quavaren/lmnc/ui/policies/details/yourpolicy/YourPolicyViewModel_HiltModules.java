@@ -1,0 +1,46 @@
+package com.quavaren.lmnc.ui.policies.details.yourpolicy;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers YourPolicyViewModel. The private constructor prevents instances.
+ */
+public final class YourPolicyViewModel_HiltModules {
+  private YourPolicyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the fully qualified class name to the key set. It must match the map key below.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quavaren.lmnc.ui.policies.details.yourpolicy.YourPolicyViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps that same key to the view model, so renaming the class means changing both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quavaren.lmnc.ui.policies.details.yourpolicy.YourPolicyViewModel")
+    public abstract ViewModel binds(YourPolicyViewModel vm);
+  }
+}

@@ -1,0 +1,26 @@
+package com.quavaren.lmnc.ui.policies.details.yourpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class YourPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YourPolicyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the single shared instance. The holder class delays creating it until first
+    // use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module returns null. The constant string never is null.
+    return Preconditions.checkNotNullFromProvides(YourPolicyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final YourPolicyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YourPolicyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
