@@ -19,10 +19,9 @@ class MainNavigationDirections private constructor() {
     public val policyKey: String,
     public val requestChange: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_policy_container
+    public override fun getActionId(): Int = R.id.action_policy_container
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This branch is fixed by the declared type of Policy. The matching put keeps the value
         // readable under the "policy" key.
@@ -51,10 +50,9 @@ class MainNavigationDirections private constructor() {
   private data class ActionWebview(
     public val pageName: String = "false"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_webview
+    public override fun getActionId(): Int = R.id.action_webview
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageName", this.pageName)
         return result
@@ -64,10 +62,9 @@ class MainNavigationDirections private constructor() {
   private data class ActionEditContact(
     public val contact: ContactInfo
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_edit_contact
+    public override fun getActionId(): Int = R.id.action_edit_contact
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ContactInfo::class.java)) {
           result.putParcelable("contact", this.contact as Parcelable)

@@ -42,9 +42,9 @@ class MainViewModel @Inject constructor(
     /**
      * asLiveData collects the repository flow only while this LiveData has active observers.
      */
-    val userDetails: LiveData<Resource<UserDetails>> = userRepository.getUserDetails().asLiveData()
+    val userDetails: LiveData<Resource<UserDetails?>> = userRepository.userDetails.asLiveData()
 
-    val authState: LiveData<AuthState> = appAuthManager.getUserAuthState().asLiveData()
+    val authState: LiveData<AuthState?> = appAuthManager.userAuthState.asLiveData()
 
     private val _paymentUrl = Channel<String>(Channel.BUFFERED)
     val paymentUrl: Flow<String> = _paymentUrl.receiveAsFlow()

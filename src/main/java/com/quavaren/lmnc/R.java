@@ -6,11 +6,24 @@ public final class R {
     public static final class anim {
         private anim() {}
 
+        public static final int nav_default_enter_anim = 2130772000;
+        public static final int nav_default_exit_anim = 2130772001;
+        public static final int nav_default_pop_enter_anim = 2130772002;
+        public static final int nav_default_pop_exit_anim = 2130772003;
         public static final int no_slide = 2130772008;
         public static final int slide_in_left = 2130772009;
         public static final int slide_in_right = 2130772010;
         public static final int slide_out_left = 2130772011;
         public static final int slide_out_right = 2130772012;
+    }
+
+    public static final class animator {
+        private animator() {}
+
+        public static final int nav_default_enter_anim = 2131034138;
+        public static final int nav_default_exit_anim = 2131034139;
+        public static final int nav_default_pop_enter_anim = 2131034140;
+        public static final int nav_default_pop_exit_anim = 2131034141;
     }
 
     public static final class array {

@@ -106,7 +106,7 @@ class AppAuthManager @Inject constructor(
             if (authState != null) {
                 Log.d(TAG, "GetAuthState SharedPrefs")
                 analyticsManager.setUserId(authState.userId)
-                authenticationInterceptor.setUserAuthState(authState)
+                authenticationInterceptor.userAuthState = authState
                 _userAuthState.value = authState
             }
             userStatus = Status.Success
@@ -148,7 +148,7 @@ class AppAuthManager @Inject constructor(
         _userAuthState.value = null
         analyticsManager.setUserId(null)
         sharedPreferencesManager.clearUserAuthState()
-        authenticationInterceptor.setUserAuthState(null)
+        authenticationInterceptor.userAuthState = null
     }
 
     fun onAuthorized(
@@ -185,7 +185,7 @@ class AppAuthManager @Inject constructor(
         Log.d(TAG, "UpdateUserAuthState")
         // The interceptor gets the new state before the flow emits it, so collectors reacting to
         // the change already send it.
-        authenticationInterceptor.setUserAuthState(authState)
+        authenticationInterceptor.userAuthState = authState
         sharedPreferencesManager.putUserAuthState(authState.jsonSerializeString())
         _userAuthState.value = authState
     }

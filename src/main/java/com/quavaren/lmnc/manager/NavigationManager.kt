@@ -123,7 +123,7 @@ class NavigationManager(
             }
 
         // All the work happens in onEach above, so this callback has nothing left to do.
-        FlowObserver(lifecycleOwner, flow) { _, _ ->
+        FlowObserver(lifecycleOwner, flow) { _ ->
 
         }
     }

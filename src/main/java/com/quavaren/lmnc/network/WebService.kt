@@ -59,7 +59,7 @@ interface WebService {
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/clients/{clientKey}/active-policies")
     suspend fun getActivePolicies(
-        @Path("clientKey") clientKey: String
+        @Path("clientKey") clientKey: String?
     ): NetworkResponse<List<Policy>>
 
     /**
@@ -68,41 +68,41 @@ interface WebService {
     @Headers("x-lmnc-authentication-required: user")
     @PATCH("api/users/{userId}")
     suspend fun updateUserDetails(
-        @Path("userId") id: String,
+        @Path("userId") id: String?,
         @Body updateUser: UpdateUser
     ): NetworkResponse<UserDetails>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/users/{userId}")
     suspend fun getUserDetails(
-        @Path("userId") id: String
+        @Path("userId") id: String?
     ): NetworkResponse<UserDetails>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/clients/{clientKey}")
     suspend fun getClientName(
-        @Path("clientKey") clientKey: String
+        @Path("clientKey") clientKey: String?
     ): NetworkResponse<ClientName>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/clients/{clientKey}/active-policies/{policyKey}")
     suspend fun getPolicyDetails(
-        @Path("clientKey") clientKey: String,
-        @Path("policyKey") policyKey: String
+        @Path("clientKey") clientKey: String?,
+        @Path("policyKey") policyKey: String?
     ): NetworkResponse<PolicyDetails>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/clients/{clientKey}/active-policies/{policyKey}/attorneys-insured")
     suspend fun getAttorneysInsured(
-        @Path("clientKey") clientKey: String,
-        @Path("policyKey") policyKey: String
+        @Path("clientKey") clientKey: String?,
+        @Path("policyKey") policyKey: String?
     ): NetworkResponse<List<Attorney>>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/documents/{clientKey}/policy-documents/{policyKey}")
     suspend fun getPolicyDocuments(
-        @Path("clientKey") clientKey: String,
-        @Path("policyKey") policyKey: String
+        @Path("clientKey") clientKey: String?,
+        @Path("policyKey") policyKey: String?
     ): NetworkResponse<List<PolicyDocument>>
 
     /**
@@ -112,36 +112,36 @@ interface WebService {
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/documents/{clientKey}/{documentKey}")
     suspend fun downloadDocument(
-        @Path("clientKey") clientKey: String,
-        @Path("documentKey") documentKey: String
+        @Path("clientKey") clientKey: String?,
+        @Path("documentKey") documentKey: String?
     ): NetworkResponse<ResponseBody>
 
     @Headers("x-lmnc-authentication-required: user")
     @POST("api/clients/{clientKey}/confirmation-of-insurance-email")
     suspend fun submitConfirmationOfInsurance(
-        @Path("clientKey") clientKey: String,
+        @Path("clientKey") clientKey: String?,
         @Body confirmationOfInsurance: ConfirmationOfInsurance
     ): NetworkResponse<ResponseStatus>
 
     @Headers("x-lmnc-authentication-required: user")
     @POST("api/messages/{clientKey}/{policyKey}")
     suspend fun sendPolicyChangeRequest(
-        @Path("clientKey") clientKey: String,
-        @Path("policyKey") policyKey: String,
-        @Body requestChange: RequestChange
+        @Path("clientKey") clientKey: String?,
+        @Path("policyKey") policyKey: String?,
+        @Body requestChange: RequestChange?
     ): NetworkResponse<ResponseStatus>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/clients/{clientKey}/contact-info")
     suspend fun getContactInfo(
-        @Path("clientKey") clientKey: String
+        @Path("clientKey") clientKey: String?
     ): NetworkResponse<ContactInfo>
 
     @Headers("x-lmnc-authentication-required: user")
     @POST("api/clients/{clientKey}/contact-info-update-email")
     suspend fun editContactInfo(
-        @Path("clientKey") clientKey: String,
-        @Body updateContact: UpdateContact
+        @Path("clientKey") clientKey: String?,
+        @Body updateContact: UpdateContact?
     ): NetworkResponse<ResponseStatus>
 
     /**
@@ -151,13 +151,13 @@ interface WebService {
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/billing/{pageName}")
     suspend fun invoiceCloudUrl(
-        @Path("pageName") pageName: String
+        @Path("pageName") pageName: String?
     ): NetworkResponse<InvoiceCloudUrl>
 
     @Headers("x-lmnc-authentication-required: user")
     @GET("api/billing/iframe/{pageName}")
     suspend fun getIframeContent(
-        @Path("pageName") pageName: String
+        @Path("pageName") pageName: String?
     ): NetworkResponse<InvoiceCloudUrl>
 
     @Headers("x-lmnc-authentication-required: user")
@@ -167,7 +167,7 @@ interface WebService {
     @Headers("x-lmnc-authentication-required: user")
     @POST("api/contacts/{contactId}/messages")
     suspend fun sendContactMessage(
-        @Path("contactId") contactId: String,
+        @Path("contactId") contactId: String?,
         @Body contactMessage: ContactMessage
     ): NetworkResponse<ResponseStatus>
 

@@ -8,6 +8,7 @@ import com.quavaren.lmnc.data.models.Resource
 import com.quavaren.lmnc.data.models.UpdateUser
 import com.quavaren.lmnc.data.models.UserDetails
 import com.quavaren.lmnc.manager.AppAuthManager
+import com.quavaren.lmnc.manager.AppAuthManager.Companion.userId
 import com.quavaren.lmnc.network.NetworkResponse
 import com.quavaren.lmnc.network.WebService
 import javax.inject.Inject
@@ -38,10 +39,10 @@ class UserRepository @Inject constructor(
      */
     lateinit var clientKey: String
 
-    val userDetails: StateFlow<Resource<UserDetails>> = appAuthManager.getUserAuthState()
+    val userDetails: StateFlow<Resource<UserDetails?>> = appAuthManager.userAuthState
         .transformLatest {
             Log.d(TAG, "userDetails observed authState: $it")
-            val userId = AppAuthManager.getUserId(it)
+            val userId = it.userId
             if (userId != null) {
                 emitAll(flowOf(loadUserDetails(userId)))
             } else {
@@ -70,7 +71,7 @@ class UserRepository @Inject constructor(
     suspend fun updateUserDetails(updateUser: UpdateUser): Resource<UserDetails> {
         // This throws NullPointerException when no user is signed in, so callers must check
         // sign-in first.
-        val userId = appAuthManager.getUserId()!!
+        val userId = appAuthManager.userId!!
         val response = webService.updateUserDetails(userId, updateUser)
 
         // The result is returned but not pushed into userDetails or clientKey.

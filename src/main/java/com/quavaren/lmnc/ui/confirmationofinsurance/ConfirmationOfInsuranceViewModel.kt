@@ -58,12 +58,12 @@ class ConfirmationOfInsuranceViewModel @Inject constructor(
   }
 
   fun submitConfirmation(confirmationOfInsurance: ConfirmationOfInsurance) {
-    navigationViewModel?.setLoading(loading = true)
+    navigationViewModel?.setLoading(isLoading = true)
     viewModelScope.launch {
       val getPoliciesResource = userRepository.submitConfirmationOfInsurance(
-          userRepository.getClientKey(), confirmationOfInsurance)
+          userRepository.clientKey, confirmationOfInsurance)
       // Loading is cleared whatever the result.
-      navigationViewModel?.setLoading(loading = false)
+      navigationViewModel?.setLoading(isLoading = false)
       // Only data equal to true emits. False or null data sends nothing on status.
       if (getPoliciesResource.data == true) {
         _statusChannel.send(true)

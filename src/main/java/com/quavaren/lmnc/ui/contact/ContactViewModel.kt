@@ -92,7 +92,7 @@ class ContactViewModel @Inject constructor(
     /**
      * asLiveData collects the repository flow only while observed.
      */
-    val userDetails: LiveData<Resource<UserDetails>> = userRepository.userDetails.asLiveData()
+    val userDetails: LiveData<Resource<UserDetails?>> = userRepository.userDetails.asLiveData()
 
     fun goBack() {
         navigationViewModel?.goBack()

@@ -32,7 +32,7 @@ class MenuViewModel @Inject constructor(
     private val _menuItemChannel = Channel<String>(Channel.BUFFERED)
     val menuItem = _menuItemChannel.receiveAsFlow()
 
-    val userDetails = userRepository.getUserDetails().asLiveData()
+    val userDetails = userRepository.userDetails.asLiveData()
 
     private val _autoPayChannel = Channel<String>(Channel.BUFFERED)
     val autoPayUrl = _autoPayChannel.receiveAsFlow()
@@ -68,7 +68,7 @@ class MenuViewModel @Inject constructor(
 
     fun getAutoPayLink() {
         viewModelScope.launch {
-            val url = policyRepository.getAutoPayUrl()
+            val url = policyRepository.autoPayUrl
             // The cached URL is used first; the network call runs only when the cache is null or
             // empty.
             if (!url.isNullOrEmpty()) {
@@ -85,7 +85,7 @@ class MenuViewModel @Inject constructor(
                     acctResource.data.url?.let {
                         // The URL is cached before it is emitted, so later taps skip the network
                         // call.
-                        policyRepository.setAutoPayUrl(it)
+                        policyRepository.autoPayUrl = it
                         _autoPayChannel.send(it)
                     }
                 } else if (acctResource is Resource.Error) {
@@ -98,7 +98,7 @@ class MenuViewModel @Inject constructor(
 
     fun getPaperlessLink() {
         viewModelScope.launch {
-            val url = policyRepository.getPaperlessUrl()
+            val url = policyRepository.paperlessUrl
             if (!url.isNullOrEmpty()) {
                 _paperlessChannel.send(url)
             } else {
@@ -109,7 +109,7 @@ class MenuViewModel @Inject constructor(
                     navigationViewModel?.setLoading(false)
 
                     acctResource.data.url?.let {
-                        policyRepository.setPaperlessUrl(it)
+                        policyRepository.paperlessUrl = it
                         _paperlessChannel.send(it)
                     }
                 } else if (acctResource is Resource.Error) {
@@ -122,7 +122,7 @@ class MenuViewModel @Inject constructor(
 
     fun getPayByTextLink() {
         viewModelScope.launch {
-            val url = policyRepository.getPayByTextUrl()
+            val url = policyRepository.payByTextUrl
             if (!url.isNullOrEmpty()) {
                 _payByTextChannel.send(url)
             } else {
@@ -133,7 +133,7 @@ class MenuViewModel @Inject constructor(
                     navigationViewModel?.setLoading(false)
 
                     acctResource.data.url?.let {
-                        policyRepository.setPayByTextUrl(it)
+                        policyRepository.payByTextUrl = it
                         _payByTextChannel.send(it)
                     }
                 } else if (acctResource is Resource.Error) {

@@ -29,7 +29,7 @@ class PaymentViewModel @Inject constructor(
         viewModelScope.launch {
             // The URL is fetched once and stored in the repository; later calls send the stored
             // value without toggling loading.
-            if (policyRepository.getPaymentTabUrl().isNullOrEmpty()) {
+            if (policyRepository.paymentTabUrl.isNullOrEmpty()) {
                 navigationViewModel?.setLoading(true)
                 when (val result = policyRepository.getIframeContent("recentinvoicepaymenthistory")) {
                     is Resource.Success -> {
@@ -37,7 +37,7 @@ class PaymentViewModel @Inject constructor(
                         val url = result.data.url
                         if (url != null) {
                             // Stored before sending, so a repeated call takes the cached branch.
-                            policyRepository.setPaymentTabUrl(url)
+                            policyRepository.paymentTabUrl = url
                             _paymentUrl.send(url)
                         }
                     }
@@ -50,7 +50,7 @@ class PaymentViewModel @Inject constructor(
                   }
                 }
             } else {
-                _paymentUrl.send(policyRepository.getPaymentTabUrl()!!)
+                _paymentUrl.send(policyRepository.paymentTabUrl!!)
             }
         }
     }

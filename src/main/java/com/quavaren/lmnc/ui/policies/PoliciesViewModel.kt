@@ -48,7 +48,7 @@ class PoliciesViewModel @Inject constructor(
      * The lookup starts on the first collector and then stays shared in the application scope.
      * Until user details arrive, collectors see Success(null), not an error.
      */
-    val clientName = userRepository.getUserDetails().transformLatest {
+    val clientName = userRepository.userDetails.transformLatest {
         flowOf(
             it.data?.clientKey?.let { key ->
                 policyRepository.getClientName(key)
@@ -68,7 +68,7 @@ class PoliciesViewModel @Inject constructor(
      * transformLatest cancels an unfinished policy fetch when new user details arrive. A missing
      * client key yields Resource.Error instead of a fetch.
      */
-    val activePolicies: StateFlow<Resource<List<Policy>?>> = userRepository.getUserDetails().transformLatest {
+    val activePolicies: StateFlow<Resource<List<Policy>?>> = userRepository.userDetails.transformLatest {
         emitAll(
             it.data?.clientKey?.let { key ->
                 clientKey = key
@@ -109,7 +109,7 @@ class PoliciesViewModel @Inject constructor(
             Destination.PolicyContainer(
                 policy = policy,
                 clientKey = clientKey,
-                policyNumber = policy.policyKey,
+                policyKey = policy.policyKey,
                 requestChange = false
             )
         )
@@ -120,7 +120,7 @@ class PoliciesViewModel @Inject constructor(
             Destination.PolicyContainer(
                 policy = policy,
                 clientKey = clientKey,
-                policyNumber = policy.policyKey,
+                policyKey = policy.policyKey,
                 requestChange = true
             )
         )

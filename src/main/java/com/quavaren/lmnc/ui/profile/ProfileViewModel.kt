@@ -22,7 +22,7 @@ class ProfileViewModel @Inject constructor(private val userRepository: UserRepos
      */
     var navigationViewModel: NavigationViewModel? = null
     private val TAG = ProfileViewModel::class.simpleName
-    val userDetails: LiveData<Resource<UserDetails>> = userRepository.getUserDetails().asLiveData()
+    val userDetails: LiveData<Resource<UserDetails?>> = userRepository.userDetails.asLiveData()
 
     /**
      * Buffered so a click can send without waiting for a collector; receiveAsFlow hands each event

@@ -11,7 +11,7 @@ import net.openid.appauth.TokenResponse
 
 @Suppress("BlockingMethodInNonBlockingContext")
 @Throws(AuthorizationException::class)
-suspend fun AuthorizationService.suspendTokenRequest(tokenRequest: TokenRequest): TokenResponse {
+suspend fun AuthorizationService.suspendTokenRequest(tokenRequest: TokenRequest): TokenResponse? {
     // Turns the AppAuth callback into a suspend call: a non-null exception is thrown to the
     // caller, otherwise the response is returned.
     return suspendCoroutine { cont ->

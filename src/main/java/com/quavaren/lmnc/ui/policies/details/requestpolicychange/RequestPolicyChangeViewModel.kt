@@ -14,7 +14,7 @@ import com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,7 +28,7 @@ class RequestPolicyChangeViewModel @Inject constructor(
     /**
      * The repository flow is collected only while this LiveData has an active observer.
      */
-    val userDetails: LiveData<Resource<UserDetails>> = userRepository.getUserDetails().asLiveData()
+    val userDetails: LiveData<Resource<UserDetails?>> = userRepository.userDetails.asLiveData()
 
     private val _submitChannel = Channel<Boolean>(Channel.BUFFERED)
     val submit = _submitChannel.receiveAsFlow()

@@ -13,7 +13,7 @@ import com.quavaren.lmnc.repo.PolicyRepository
 import com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class YourPolicyViewModel @Inject constructor(
@@ -74,7 +74,7 @@ class YourPolicyViewModel @Inject constructor(
                 is Resource.Success -> {
                     attorneys.value = response.data
                 }
-                is Resource.Error -> {
+                else -> {
                 }
             }
         }
