@@ -32,6 +32,12 @@ import com.quavaren.lmnc.ui.webview.WebViewViewModel_HiltModules;
 import com.quavaren.lmnc.widget.navigation.NavigationViewModel_HiltModules;
 
 import dagger.Binds;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -86,6 +92,7 @@ public final class LmncApplication_HiltComponents {
    * and its ancestors bind.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -101,6 +108,7 @@ public final class LmncApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements ConfirmationOfInsuranceFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
       MenuFragment_GeneratedInjector,
@@ -123,6 +131,7 @@ public final class LmncApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -155,6 +164,7 @@ public final class LmncApplication_HiltComponents {
           YourPolicyViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -175,6 +185,7 @@ public final class LmncApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       AuthActivity_GeneratedInjector,
       ActivityComponent,
@@ -215,6 +226,7 @@ public final class LmncApplication_HiltComponents {
           YourPolicyViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -228,6 +240,7 @@ public final class LmncApplication_HiltComponents {
    * This has no modules, so services get only singleton-level bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.auth;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class AuthViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.auth.AuthViewModel")
     public abstract ViewModel binds(AuthViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class AuthViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quavaren.lmnc.ui.auth.AuthViewModel";
     }

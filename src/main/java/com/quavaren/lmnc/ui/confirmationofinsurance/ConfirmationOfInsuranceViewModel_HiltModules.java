@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.confirmationofinsurance;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -23,6 +24,7 @@ public final class ConfirmationOfInsuranceViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.confirmationofinsurance.ConfirmationOfInsuranceViewModel")
     public abstract ViewModel binds(ConfirmationOfInsuranceViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ConfirmationOfInsuranceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quavaren.lmnc.ui.confirmationofinsurance.ConfirmationOfInsuranceViewModel";
     }

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.profile;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class ProfileViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quavaren.lmnc.ui.profile.ProfileViewModel";
     }
@@ -40,6 +42,7 @@ public final class ProfileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.profile.ProfileViewModel")
     public abstract ViewModel binds(ProfileViewModel vm);
   }

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.webview;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +20,7 @@ public final class WebViewViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.webview.WebViewViewModel")
     public abstract ViewModel binds(WebViewViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class WebViewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Change together with the map key in BindsModule.
       return "com.quavaren.lmnc.ui.webview.WebViewViewModel";

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.widget.navigation;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -19,6 +20,7 @@ public final class NavigationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.widget.navigation.NavigationViewModel")
     public abstract ViewModel binds(NavigationViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class NavigationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same class name as the map key above; edit both together.
       return "com.quavaren.lmnc.widget.navigation.NavigationViewModel";

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.policies.details;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -28,6 +29,7 @@ public final class PolicyContainerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel")
     public abstract ViewModel binds(PolicyContainerViewModel vm);
   }
@@ -44,6 +46,7 @@ public final class PolicyContainerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel";
     }

@@ -2,6 +2,7 @@ package com.quavaren.lmnc.ui.policies.details.requestpolicychange;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class RequestPolicyChangeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quavaren.lmnc.ui.policies.details.requestpolicychange.RequestPolicyChangeViewModel";
     }
@@ -41,6 +43,7 @@ public final class RequestPolicyChangeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.quavaren.lmnc.ui.policies.details.requestpolicychange.RequestPolicyChangeViewModel")
     public abstract ViewModel binds(RequestPolicyChangeViewModel vm);
   }
