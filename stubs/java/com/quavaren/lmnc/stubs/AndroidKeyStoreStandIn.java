@@ -1,14 +1,12 @@
 // Stand-in for the device's Android Keystore, which Robolectric lacks: a JCA provider named
-// "AndroidKeyStore" with an in-memory KeyStore and an AES KeyGenerator taking
-// android.security.keystore.KeyGenParameterSpec, enough for androidx.security-crypto's MasterKeys
-// and EncryptedSharedPreferences (Tink's Android Keystore client). Test code only.
+// "AndroidKeyStore" with an in-memory KeyStore and an AES KeyGenerator taking a KeyGenParameterSpec,
+// enough for androidx.security-crypto's MasterKeys and EncryptedSharedPreferences (Tink). Test code only.
 package com.quavaren.lmnc.stubs;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
-import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -37,13 +35,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
     }
 
     /**
-     * Adds the provider once. A provider left by another class loader (an earlier Robolectric
-     * sandbox) is replaced, so the one in use always sees this loader's classes.
+     * Adds the provider once. One left by another class loader (an earlier Robolectric sandbox) is
+     * replaced, so the provider in use always sees this loader's classes.
      */
     public static synchronized void install() {
         Provider present = Security.getProvider(NAME);
         if (present != null && present.getClass() == AndroidKeyStoreStandIn.class) return;
-        if (present != null) Security.removeProvider(NAME);
+        Security.removeProvider(NAME);
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
@@ -69,43 +67,33 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
         @Override public void engineStore(OutputStream stream, char[] password) { }
         @Override public void engineLoad(InputStream stream, char[] password) { }
-        @Override public void engineLoad(KeyStore.LoadStoreParameter param) { }
     }
 
-    /** Reads the alias and key size of a KeyGenParameterSpec and stores the new key under the alias. */
+    /** Generates an AES key of the spec's size and stores it under the spec's alias. */
     public static final class AesGenerator extends KeyGeneratorSpi {
         private String alias;
         private int bits = 256;
-        private SecureRandom random = new SecureRandom();
 
         @Override
-        protected void engineInit(AlgorithmParameterSpec params, SecureRandom r) throws InvalidAlgorithmParameterException {
+        protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) throws InvalidAlgorithmParameterException {
             try { // by reflection: the spec's class may come from another class loader
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-                int size = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
-                if (size > 0) bits = size;
+                alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec);
+                int size = (Integer) spec.getClass().getMethod("getKeySize").invoke(spec);
+                bits = size > 0 ? size : 256;
             } catch (ReflectiveOperationException | RuntimeException e) {
-                throw new InvalidAlgorithmParameterException("Expected a KeyGenParameterSpec: " + params);
+                throw new InvalidAlgorithmParameterException("Expected a KeyGenParameterSpec: " + spec);
             }
             if (bits != 128 && bits != 192 && bits != 256) throw new InvalidAlgorithmParameterException("AES key size " + bits);
-            if (r != null) random = r;
         }
 
-        @Override
-        protected void engineInit(SecureRandom r) {
-            throw new IllegalStateException("The Android Keystore needs a KeyGenParameterSpec");
-        }
-
-        @Override
-        protected void engineInit(int keysize, SecureRandom r) {
-            throw new IllegalStateException("The Android Keystore needs a KeyGenParameterSpec");
-        }
+        @Override protected void engineInit(SecureRandom random) { throw new IllegalStateException("A KeyGenParameterSpec is required"); }
+        @Override protected void engineInit(int keySize, SecureRandom random) { throw new IllegalStateException("A KeyGenParameterSpec is required"); }
 
         @Override
         protected SecretKey engineGenerateKey() {
             if (alias == null) throw new IllegalStateException("Not initialized with a KeyGenParameterSpec");
             byte[] bytes = new byte[bits / 8];
-            random.nextBytes(bytes);
+            new SecureRandom().nextBytes(bytes);
             SecretKey key = new SecretKeySpec(bytes, "AES");
             KEYS.put(alias, key);
             return key;

@@ -4,7 +4,11 @@
 package com.quavaren.lmnc.stubs;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.security.Security;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 import okhttp3.tls.HandshakeCertificates;
 
 public final class StandIns {
@@ -42,7 +46,31 @@ public final class StandIns {
 
     /** Makes HttpsURLConnection (used by AppAuth) trust the given certificates. */
     public static void installTrust(HandshakeCertificates certificates) {
+        initJdkTls();
         HttpsURLConnection.setDefaultSSLSocketFactory(certificates.sslSocketFactory());
+    }
+
+    /**
+     * Robolectric puts Conscrypt first among the security providers, and the JDK's TLS classes
+     * then fail to initialize (Conscrypt rejects the binary-field EC groups the JDK lists). This
+     * initializes them once with only the JDK's own providers, then puts the others back.
+     */
+    static synchronized void initJdkTls() {
+        Provider[] all = Security.getProviders();
+        for (Provider p : all) {
+            if (!p.getClass().getModule().isNamed()) Security.removeProvider(p.getName());
+        }
+        try {
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(null, null, null);
+            context.createSSLEngine();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            for (int i = 0; i < all.length; i++) {
+                if (!all[i].getClass().getModule().isNamed()) Security.insertProviderAt(all[i], i + 1);
+            }
+        }
     }
 
     /** Stops both servers and clears the two system properties. */

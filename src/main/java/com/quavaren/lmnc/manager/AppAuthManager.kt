@@ -233,7 +233,10 @@ class AppAuthManager @Inject constructor(
     companion object {
         private const val TAG = "AppAuthManager"
 
-        private val OPEN_ID_ISSUER_URI: Uri = "https://auth.example/auth/realms/master".toUri()
+        // The system property lmnc.issuer.url, where set, points sign-in at another issuer (the
+        // stand-in on this machine); it is read at each load of the configuration.
+        private val OPEN_ID_ISSUER_URI: Uri
+            get() = System.getProperty("lmnc.issuer.url", "https://auth.example/auth/realms/master").toUri()
         private val REDIRECT_URI: Uri = "com.quavaren.lmnc://oauth/login_success".toUri()
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
         private const val CLAIM_USER_ID = "sub"
