@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.quavaren.lmnc.databinding.ActivityMainBinding
-import com.quavaren.lmnc.manager.AppAuthManager
+import com.quavaren.lmnc.manager.AppAuthManager.Companion.isLoggedIn
 import com.quavaren.lmnc.manager.NavigationManager
 import com.quavaren.lmnc.ui.auth.AuthActivity
 import com.quavaren.lmnc.ui.menu.MenuFragment
@@ -98,7 +98,7 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.authState
             .observe(this) {
                 // A logged-out state sends the user to AuthActivity.
-                if (!AppAuthManager.isLoggedIn(it)) {
+                if (!it.isLoggedIn) {
                     showAuth()
                 }
             }

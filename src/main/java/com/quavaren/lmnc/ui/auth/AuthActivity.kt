@@ -89,19 +89,19 @@ class AuthActivity : Hilt_AuthActivity() {
             }
         }
 
-        appAuthManager.setActivity(this)
+        appAuthManager.activity = this
 
         viewModel.ready.observe(this) { status ->
             if (status == Status.Success) {
                 // Users who are already logged in skip the authorization request entirely.
-                if (appAuthManager.isLoggedIn()) {
+                if (appAuthManager.isLoggedIn) {
                     startActivity(Intent(this, MainActivity::class.java))
                     // Finishing removes this screen, so Back from MainActivity does not return to
                     // login.
                     finish()
                 } else {
                     // If there is no request intent, nothing is launched and the screen waits.
-                    appAuthManager.authorizationRequestIntent?.let {
+                    appAuthManager.getAuthorizationRequestIntent()?.let {
                         resultLauncher.launch(it)
                     }
                 }

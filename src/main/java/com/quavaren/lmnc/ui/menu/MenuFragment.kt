@@ -45,7 +45,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
         // Must run before any navigateTo call below. The navigation model is activity-scoped, so
         // it is shared with other screens.
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         // The year comes from the device clock when the view is created. It stays fixed until the
         // view is recreated.
         val year = Calendar.getInstance().get(Calendar.YEAR).toString()

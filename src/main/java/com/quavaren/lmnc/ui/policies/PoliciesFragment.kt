@@ -80,9 +80,9 @@ class PoliciesFragment : Hilt_PoliciesFragment() {
         viewModel.activePolicies.onEach { policies ->
             if (policies is Resource.Loading) {
                 // The loading indicator is cleared only when a Success arrives.
-                navigationViewModel.loading = true
+                navigationViewModel.setLoading(true)
             } else if (policies is Resource.Success) {
-                navigationViewModel.loading = false
+                navigationViewModel.setLoading(false)
                 policies.data?.let { data ->
 
                     Log.d(
