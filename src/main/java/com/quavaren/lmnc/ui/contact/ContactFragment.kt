@@ -46,7 +46,7 @@ class ContactFragment : Hilt_ContactFragment() {
 		viewModel.navigationViewModel = navigationViewModel
 		binding.phoneField.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
-		viewModel.contacts
+		viewModel.getContacts()
 
 		binding.messageField.addTextChangedListener(object: TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -64,7 +64,7 @@ class ContactFragment : Hilt_ContactFragment() {
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
-		viewModel.getUserDetails().observe(viewLifecycleOwner, { resource ->
+		viewModel.userDetails.observe(viewLifecycleOwner, { resource ->
 			if (resource != null) {
 				binding.user = resource.data
 				resource.data?.let { user ->
@@ -76,7 +76,7 @@ class ContactFragment : Hilt_ContactFragment() {
 			}
 		})
 
-		val contactsFlow = viewModel.getContacts()
+		val contactsFlow = viewModel.contacts
 			.onEach { contacts ->
 				if (!contacts.isNullOrEmpty()) {
 					Log.d(TAG, "Contacts : ${contacts.size}")
@@ -89,15 +89,15 @@ class ContactFragment : Hilt_ContactFragment() {
 		// The work is done in onEach, so the collector block is left empty.
 		FlowObserver(viewLifecycleOwner, contactsFlow) { }
 
-		val selectFlow = viewModel.getSelect()
+		val selectFlow = viewModel.select
 			.onEach{ showContactsList() }
 		FlowObserver(viewLifecycleOwner, selectFlow) { }
 
-		val sendMessageFlow = viewModel.getSendMessage()
+		val sendMessageFlow = viewModel.sendMessage
 			.onEach { if (it) sendContactMessage() }
 		FlowObserver(viewLifecycleOwner, sendMessageFlow) { }
 
-		val messageStatusFlow = viewModel.getMessageStatus()
+		val messageStatusFlow = viewModel.messageStatus
 			.onEach{ status -> showMessageSendStatusAlert(status) }
 		FlowObserver(viewLifecycleOwner, messageStatusFlow) { }
 	}

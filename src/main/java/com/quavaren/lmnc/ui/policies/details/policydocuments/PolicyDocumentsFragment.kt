@@ -59,12 +59,12 @@ class PolicyDocumentsFragment : Hilt_PolicyDocumentsFragment() {
     ): View? {
         binding = FragmentPolicyDocumentsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.setParentViewModel(parentViewModel)
+        viewModel.parentViewModel = parentViewModel
         adapter = DocumentsAdapter()
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         viewModel.getPolicyDocuments(clientKey, policyKey)
-        viewModel.setClientKey(clientKey)
+        viewModel.clientKey = clientKey
         return binding.root
     }
 
@@ -129,7 +129,7 @@ class PolicyDocumentsFragment : Hilt_PolicyDocumentsFragment() {
             }
         }
 
-        override fun getItemForPosition(position: Int): Any? {
+        override fun getItemForPosition(position: Int): Any {
             // Position 0 is always the header, so document rows are offset by one: with three
             // documents, position 2 shows items[1]. With no documents, position 1 is the
             // empty-state row and gets an empty string.

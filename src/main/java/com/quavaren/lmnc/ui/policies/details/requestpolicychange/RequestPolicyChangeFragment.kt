@@ -66,7 +66,7 @@ class RequestPolicyChangeFragment : Hilt_RequestPolicyChangeFragment() {
         binding.viewModel = viewModel
         // Passed in before the view is returned, so any view-model action started from the layout
         // can already reach the container.
-        viewModel.setPolicyContainerViewModel(parentViewModel)
+        viewModel.policyContainerViewModel = parentViewModel
 
         // Formats the phone number while the user types. The value is formatted again with
         // formatPhoneNumber when it is sent.
@@ -136,30 +136,30 @@ class RequestPolicyChangeFragment : Hilt_RequestPolicyChangeFragment() {
             ChangeField(
                 "email",
                 "email",
-                null,
+                "text",
                 binding.emailField.text.toString()
             ),
             ChangeField(
                 "phone",
                 "phone",
-                null,
+                "text",
                 binding.phoneField.text.toString().formatPhoneNumber()
             ),
             ChangeField(
                 "message",
                 "message",
-                null,
+                "text",
                 binding.messageField.text.toString()
             ),
             ChangeField(
                 "name",
                 "name",
-                null,
+                "text",
                 binding.nameField.text.toString()
             )
         )
 
-        val requestChange = RequestChange(null, userChangeFields)
+        val requestChange = RequestChange("policyChange", userChangeFields)
 
         viewModel.sendChangeRequest(
             clientKey,

@@ -63,7 +63,7 @@ class YourPolicyFragment : Hilt_YourPolicyFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        viewModel.setPolicyContainerViewModel(parentViewModel)
+        viewModel.policyContainerViewModel = parentViewModel
         binding.policy = policy
         binding.showMoreAttorneys = viewModel.showMoreAttorneysState
 
