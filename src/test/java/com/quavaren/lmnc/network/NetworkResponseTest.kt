@@ -28,15 +28,17 @@ import org.robolectric.RuntimeEnvironment
  * J16 and J17: WebService as AppModule builds it, against a local server.
  */
 @RunWith(RobolectricTestRunner::class)
-class NetworkResponseTest {
+class NetworkResponseTest : com.quavaren.lmnc.AppTest() {
 
     private val server = MockWebServer()
     private lateinit var webService: WebService
+    private var standInUrl: String? = null
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         server.start()
+        standInUrl = System.getProperty("lmnc.api.url")
         System.setProperty("lmnc.api.url", server.url("/").toString())
         val moshi = AppModule.provideMoshi()
         val interceptor = AuthenticationInterceptor(context).apply { userAuthState = signedIn() }
@@ -51,7 +53,7 @@ class NetworkResponseTest {
     @After
     fun tearDown() {
         server.shutdown()
-        System.clearProperty("lmnc.api.url")
+        System.setProperty("lmnc.api.url", standInUrl!!)
     }
 
     /** An authorized state whose access token is still fresh, so no refresh is attempted. */
