@@ -73,4 +73,10 @@ object Host {
         shadowOf(auth).receiveResult(request, result.resultCode, result.resultIntent)
         return nextStarted(auth)
     }
+
+    /** Launches the app, signs in as [user] and brings up the screen sign-in opens (MainActivity). */
+    fun launchSignedIn(user: String = "pat.client", password: String = "lmnc-demo-1"): ActivityController<out Activity> {
+        val auth = launch().get()
+        return start(checkNotNull(signIn(auth, user, password)) { "sign-in as $user opened nothing" })
+    }
 }
