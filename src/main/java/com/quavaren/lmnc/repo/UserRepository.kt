@@ -15,10 +15,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
@@ -41,11 +39,7 @@ class UserRepository @Inject constructor(
      */
     lateinit var clientKey: String
 
-    /** Bumped by a successful update, so userDetails reads the user again. */
-    private val reloads = MutableStateFlow(0)
-
     val userDetails: StateFlow<Resource<UserDetails?>> = appAuthManager.userAuthState
-        .combine(reloads) { authState, _ -> authState }
         .transformLatest {
             Log.d(TAG, "userDetails observed authState: $it")
             val userId = it.userId
@@ -80,9 +74,8 @@ class UserRepository @Inject constructor(
         val userId = appAuthManager.userId!!
         val response = webService.updateUserDetails(userId, updateUser)
 
-        // A success makes userDetails read the updated user again.
+        // The result is returned but not pushed into userDetails or clientKey.
         return if (response is NetworkResponse.Success) {
-            reloads.value++
             Resource.Success(response.data)
         } else {
             Resource.Error()

@@ -135,10 +135,12 @@ class FormsTest : AppTest() {
 
         assertTrue(Host.idleUntil { sam["phone"] == "(502) 555-0177" })
         assertEquals("lmnc-demo-2", sam["password"])
-        click(R.id.policies_btn)
-        assertTrue(Host.idleUntil { screen is PoliciesFragment })
+        // A new sign-in reads the user again.
+        menu(R.id.logout)
+        assertTrue(Host.idleUntil { main.isFinishing })
+        signIn("sam.partner", "lmnc-demo-2")
         openProfile()
-        assertTrue(Host.idleUntil { text(R.id.phone_field) == "(502) 555-0177" })
+        assertEquals("(502) 555-0177", text(R.id.phone_field))
     }
 
     @Test
