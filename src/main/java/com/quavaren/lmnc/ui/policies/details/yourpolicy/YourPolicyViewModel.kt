@@ -105,7 +105,12 @@ class YourPolicyViewModel @Inject constructor(
         policyContainerViewModel?.showRequestChangeTab()
     }
 
-    fun onEditContactClick(contactInfo: ContactInfo) {
+    /**
+     * The layout passes its contact, which is null until the contact info has loaded; a tap
+     * before then does nothing.
+     */
+    fun onEditContactClick(contactInfo: ContactInfo?) {
+        contactInfo ?: return
         policyContainerViewModel?.navigationViewModel?.navigateTo(
             destination = Destination.EditContact(contactInfo)
         )
