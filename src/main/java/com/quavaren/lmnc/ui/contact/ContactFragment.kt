@@ -23,17 +23,12 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class ContactFragment : Hilt_ContactFragment() {
 
-	/**
-	 * Set only when user details arrive with a non-null phone. sendContactMessage reads it, so it
-	 * must be assigned before a send.
-	 */
 	private val TAG : String? = ContactFragment::class.simpleName
 	private val viewModel: ContactViewModel by viewModels()
 	private val navigationViewModel: NavigationViewModel by activityViewModels()
 	private lateinit var binding: FragmentContactBinding
 	private val contacts: MutableList<Contact> = mutableListOf()
 	private var selectedContact: Contact? = null
-	private lateinit var userPhone : String
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -67,12 +62,6 @@ class ContactFragment : Hilt_ContactFragment() {
 		viewModel.userDetails.observe(viewLifecycleOwner, { resource ->
 			if (resource != null) {
 				binding.user = resource.data
-				resource.data?.let { user ->
-					val phone = user.phone
-					if (phone != null) {
-						userPhone = phone
-					}
-				}
 			}
 		})
 
@@ -145,7 +134,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
 	private fun sendContactMessage(){
 		val msg = binding.messageField.text.toString()
-		val contact = ContactMessage(msg, userPhone, binding.nameField.text.toString())
+		val contact = ContactMessage(msg, binding.phoneField.text.toString(), binding.nameField.text.toString())
 		val id = selectedContact?.id
 		// Nothing is sent while no contact is selected.
 		id?.let { viewModel.sendContactMessage(it, contact) }

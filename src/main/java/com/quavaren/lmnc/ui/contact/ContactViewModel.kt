@@ -75,8 +75,8 @@ class ContactViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = userRepository.sendContactMessage(contactId, contactMessage)) {
                 is Resource.Success -> {
+                    navigationViewModel?.setLoading(false)
                     if (result.data) {
-                        navigationViewModel?.setLoading(false)
                         messageStatusChannel.send(true)
                     }
                 }
