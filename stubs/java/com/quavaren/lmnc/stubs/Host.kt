@@ -34,6 +34,8 @@ object Host {
         standIns
         val context = RuntimeEnvironment.getApplication()
         StandInBrowser.install(context)
+        // Starts still pending from an earlier session (e.g. logout's) are not the launcher's.
+        shadowOf(context).clearNextStartedActivities()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return start(intent)
     }
