@@ -1,0 +1,35 @@
+package com.quavaren.lmnc.policies
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavaren.lmnc.AppTest
+import com.quavaren.lmnc.R
+import com.quavaren.lmnc.stubs.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J4 policies: the firm name header and the active policies with their balances.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PoliciesTest : AppTest() {
+
+    @Test
+    fun policiesListShowsTheFirmAndEachPolicyWithItsBalance() {
+        val main = Host.launchSignedIn().get()
+        val list = main.findViewById<RecyclerView>(R.id.rv)!!
+        assertTrue(Host.idleUntil { list.adapter?.itemCount == 4 })
+
+        val shown = (0 until 4).map { position ->
+            list.scrollToPosition(position)
+            Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            listOf(R.id.name, R.id.policy_num, R.id.balance).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
+        }
+        assertEquals(listOf(listOf("Harrow & Vale LLP"), listOf("LPL-100-01", "$1250.50"),
+            listOf("LPL-100-02", "$0.00"), listOf("LPL-100-03", "$312.75")), shown)
+    }
+}
