@@ -1,5 +1,6 @@
 package com.quavaren.lmnc.manager
 
+import com.quavaren.lmnc.AppTest
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * J18: the device's network state as Robolectric's shadow reports it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConnectivityManagerTest : com.quavaren.lmnc.AppTest() {
+class ConnectivityManagerTest : AppTest() {
 
     @Test
     fun isNetworkConnectedFollowsTheActiveNetwork() {

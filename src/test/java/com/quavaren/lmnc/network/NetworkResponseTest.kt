@@ -1,5 +1,6 @@
 package com.quavaren.lmnc.network
 
+import com.quavaren.lmnc.AppTest
 import android.content.Context
 import android.net.Uri
 import com.quavaren.lmnc.data.models.Resource
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
  * J16 and J17: WebService as AppModule builds it, against a local server.
  */
 @RunWith(RobolectricTestRunner::class)
-class NetworkResponseTest : com.quavaren.lmnc.AppTest() {
+class NetworkResponseTest : AppTest() {
 
     private val server = MockWebServer()
     private lateinit var webService: WebService
