@@ -1,7 +1,7 @@
 package com.quavaren.lmnc.manager
 
-import com.quavaren.lmnc.AppTest
 import android.content.Context
+import com.quavaren.lmnc.AppTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertFalse

@@ -1,8 +1,8 @@
 package com.quavaren.lmnc.network
 
-import com.quavaren.lmnc.AppTest
 import android.content.Context
 import android.net.Uri
+import com.quavaren.lmnc.AppTest
 import com.quavaren.lmnc.data.models.Resource
 import com.quavaren.lmnc.di.AppModule
 import com.quavaren.lmnc.repo.DownloadRepository
