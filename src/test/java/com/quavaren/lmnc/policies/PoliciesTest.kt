@@ -23,11 +23,14 @@ class PoliciesTest : AppTest() {
         val list = main.findViewById<RecyclerView>(R.id.rv)!!
         assertTrue(Host.idleUntil { list.adapter?.itemCount == 4 })
 
+        fun texts(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView?.let { row ->
+            listOf(R.id.name, R.id.policy_num, R.id.balance).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
+        }
         val shown = (0 until 4).map { position ->
             list.scrollToPosition(position)
-            Host.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            listOf(R.id.name, R.id.policy_num, R.id.balance).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
+            // The firm name and the policies arrive from separate calls.
+            Host.idleUntil { texts(position)?.all { it.isNotEmpty() } == true }
+            texts(position)
         }
         assertEquals(listOf(listOf("Harrow & Vale LLP"), listOf("LPL-100-01", "$1250.50"),
             listOf("LPL-100-02", "$0.00"), listOf("LPL-100-03", "$312.75")), shown)
