@@ -186,6 +186,7 @@ class AppAuthManager @Inject constructor(
         // The interceptor gets the new state before the flow emits it, so collectors reacting to
         // the change already send it.
         authenticationInterceptor.userAuthState = authState
+        analyticsManager.setUserId(authState.userId)
         sharedPreferencesManager.putUserAuthState(authState.jsonSerializeString())
         _userAuthState.value = authState
     }

@@ -121,6 +121,9 @@ class ConnectivityManager @Inject constructor(
         job?.cancel()
         job = null
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        // Networks may go while no callback is registered; the next registration reports anew
+        // those still there.
+        networks.clear()
     }
 
     companion object {

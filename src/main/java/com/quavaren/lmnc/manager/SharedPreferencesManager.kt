@@ -20,7 +20,7 @@ class SharedPreferencesManager @Inject constructor(
     @ApplicationContext context: Context
 ) {
     /**
-     * Assigned only when the encrypted store opens in init; every accessor reads it directly.
+     * Assigned when the encrypted store opens in init; every accessor reads it directly.
      */
     private lateinit var sharedPreferences: SharedPreferences
 
@@ -40,6 +40,18 @@ class SharedPreferencesManager @Inject constructor(
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        }
+        // A store the key can no longer open (e.g. a lost or corrupted key) is dropped and made
+        // anew, so the app starts signed out instead of failing at each read.
+        if (!::sharedPreferences.isInitialized) {
+            context.deleteSharedPreferences(ENCRYPTED_SHARED_PREFERENCES)
+            sharedPreferences = EncryptedSharedPreferences.create(
+                ENCRYPTED_SHARED_PREFERENCES,
+                MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            )
         }
     }
 

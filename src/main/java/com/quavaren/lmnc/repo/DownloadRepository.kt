@@ -99,12 +99,12 @@ class DownloadRepository @Inject constructor(
 
     /**
      * Every non-success response becomes Resource.Error. An IOException from savePdf is not caught
-     * here and reaches the caller.
+     * here and reaches the caller; the response source is closed either way.
      */
     suspend fun downloadPdf(clientKey: String, documentKey: String, fileName: String): Resource<File> = withContext(Dispatchers.IO) {
         when (val response = webService.downloadDocument(clientKey, documentKey)) {
             is NetworkResponse.Success -> {
-                val pdf = savePdf(fileName, response.data.source())
+                val pdf = response.data.source().use { source -> savePdf(fileName, source) }
                 Resource.Success(pdf)
             }
             else -> {

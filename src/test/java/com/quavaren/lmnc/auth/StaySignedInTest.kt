@@ -2,6 +2,7 @@ package com.quavaren.lmnc.auth
 
 import android.net.ConnectivityManager
 import android.widget.TextView
+import androidx.security.crypto.MasterKeys
 import com.quavaren.lmnc.AppTest
 import com.quavaren.lmnc.DaggerLmncApplication_HiltComponents_SingletonC
 import com.quavaren.lmnc.LmncApplication
@@ -12,10 +13,12 @@ import com.quavaren.lmnc.manager.AppAuthManager
 import com.quavaren.lmnc.manager.SharedPreferencesManager
 import com.quavaren.lmnc.stubs.Host
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +94,13 @@ class StaySignedInTest : AppTest() {
         SharedPreferencesManager(app).putAuthServiceConfig(null)
         val uncached = relaunchedAuthManager()
         assertTrue(Host.idleUntil { uncached.status.value is Status.Error })
+    }
+
+    @Test
+    fun aStoreTheKeyCannotOpenIsMadeAnewSignedOut() {
+        SharedPreferencesManager(app).putUserAuthState("{}")
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC))
+
+        assertNull(SharedPreferencesManager(app).getUserAuthState())
     }
 }

@@ -90,6 +90,7 @@ class MenuPagesTest : AppTest() {
             send(main, "Not taken")
             assertTrue(Host.idleUntil { !loading(main) })
         }
+        ok(dialog(shown<ContactFragment>(main)!!, "messageError"))
         val received = send(main, "No phone on file")()
         assertEquals(mapOf("message" to "No phone on file", "phone" to "", "name" to "Sam Partner"), received.body)
     }

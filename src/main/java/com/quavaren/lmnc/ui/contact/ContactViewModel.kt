@@ -76,9 +76,7 @@ class ContactViewModel @Inject constructor(
             when (val result = userRepository.sendContactMessage(contactId, contactMessage)) {
                 is Resource.Success -> {
                     navigationViewModel?.setLoading(false)
-                    if (result.data) {
-                        messageStatusChannel.send(true)
-                    }
+                    messageStatusChannel.send(result.data)
                 }
                 else -> {
                     // Any non-success result reports false.

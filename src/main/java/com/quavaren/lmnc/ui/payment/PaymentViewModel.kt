@@ -39,6 +39,8 @@ class PaymentViewModel @Inject constructor(
                             // Stored before sending, so a repeated call takes the cached branch.
                             policyRepository.paymentTabUrl = url
                             _paymentUrl.send(url)
+                        } else {
+                            navigationViewModel?.setLoading(false)
                         }
                     }
                   is Resource.Error -> {

@@ -79,8 +79,10 @@ class PoliciesFragment : Hilt_PoliciesFragment() {
 
         viewModel.activePolicies.onEach { policies ->
             if (policies is Resource.Loading) {
-                // The loading indicator is cleared only when a Success arrives.
+                // The loading indicator is cleared when a Success or an Error arrives.
                 navigationViewModel.setLoading(true)
+            } else if (policies is Resource.Error) {
+                navigationViewModel.setLoading(false)
             } else if (policies is Resource.Success) {
                 navigationViewModel.setLoading(false)
                 policies.data?.let { data ->

@@ -45,8 +45,8 @@ class PoliciesViewModel @Inject constructor(
     val firmName = MutableLiveData<String?>()
 
     /**
-     * The lookup starts on the first collector and then stays shared in the application scope.
-     * Until user details arrive, collectors see Success(null), not an error.
+     * The lookup starts on the first collector and then stays shared until the view model is
+     * cleared. Until user details arrive, collectors see Success(null), not an error.
      */
     val clientName = userRepository.userDetails.transformLatest {
         flowOf(
@@ -56,7 +56,7 @@ class PoliciesViewModel @Inject constructor(
         ).collect {
             emit(it)
         }
-    }.stateIn(applicationScope, SharingStarted.Lazily, Resource.Success(null))
+    }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.Success(null))
 
     /**
      * Set only while activePolicies runs on user details that carry a client key. Reading it
@@ -81,7 +81,7 @@ class PoliciesViewModel @Inject constructor(
                 }
             } ?: flowOf(Resource.Error())
         )
-    }.stateIn(applicationScope, SharingStarted.Lazily, Resource.Success(null))
+    }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.Success(null))
 
     fun getPolicyDetails(policyKey: String) {
         viewModelScope.launch {

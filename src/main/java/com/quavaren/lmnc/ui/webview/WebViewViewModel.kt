@@ -32,12 +32,12 @@ class WebViewViewModel @Inject constructor(
         viewModelScope.launch {
             navigationViewModel?.setLoading(true)
 
-            // Loading is cleared here only on failure; on success it stays set, and a null url
-            // sends nothing.
+            // Loading is cleared here on failure or a null url; a url leaves it set for the page
+            // to clear.
             when (val urlResource = policyRepository.getIframeContent(pageName)) {
                 is Resource.Success -> {
                     Log.d(TAG, "Url")
-                    urlResource.data.url?.let { _pageUrl.send(it) }
+                    urlResource.data.url?.let { _pageUrl.send(it) } ?: navigationViewModel?.setLoading(false)
                 }
                 is Resource.Error -> {
                     navigationViewModel?.setLoading(false)

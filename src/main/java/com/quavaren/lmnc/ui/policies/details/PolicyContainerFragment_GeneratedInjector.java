@@ -2,14 +2,14 @@ package com.quavaren.lmnc.ui.policies.details;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = PolicyContainerFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface PolicyContainerFragment_GeneratedInjector {
   /**
    * Fills the fields of a PolicyContainerFragment instance; the parameter type decides which
