@@ -341,7 +341,7 @@ public class FragmentYourPolicyBindingImpl extends FragmentYourPolicyBinding imp
 
             // coverageLimits and policyPeriod receive the whole details object, which may be null,
             // while deductible receives only its String.
-            BindingAdaptersKt.bindMoney(this.coverageLimits, details);
+            BindingAdaptersKt.bindCoverageLimits(this.coverageLimits, details);
             BindingAdaptersKt.bindMoney(this.deductible, detailsDeductible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInsured, detailsNamedInsured);
             BindingAdaptersKt.bindPolicyDate(this.policyPeriod, details);

@@ -125,11 +125,11 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean mainViewModelCurrentDestinationInstoPai = false;
+        boolean mainViewModelCurrentDestinationInstanceofPayment = false;
         androidx.lifecycle.LiveData<com.quavaren.lmnc.data.navigation.Destination> mainViewModelCurrentDestination = null;
         com.quavaren.lmnc.data.navigation.Destination mainViewModelCurrentDestinationGetValue = null;
         com.quavaren.lmnc.MainViewModel mainViewModel = mMainViewModel;
-        boolean mainViewModelCurrentDestinationInstoPoli = false;
+        boolean mainViewModelCurrentDestinationInstanceofPolicies = false;
 
         // 0x7 covers the LiveData, view model and full bits, so any of them re-reads
         // currentDestination.
@@ -151,8 +151,8 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding implements On
 
             // instanceof is false for null, so with no view model or no value neither button is
             // selected.
-            mainViewModelCurrentDestinationInstoPoli = (mainViewModelCurrentDestinationGetValue) instanceof com.quavaren.lmnc.data.navigation.Destination.Policies;
-            mainViewModelCurrentDestinationInstoPai = (mainViewModelCurrentDestinationGetValue) instanceof com.quavaren.lmnc.data.navigation.Destination.Payment;
+            mainViewModelCurrentDestinationInstanceofPolicies = (mainViewModelCurrentDestinationGetValue) instanceof com.quavaren.lmnc.data.navigation.Destination.Policies;
+            mainViewModelCurrentDestinationInstanceofPayment = (mainViewModelCurrentDestinationGetValue) instanceof com.quavaren.lmnc.data.navigation.Destination.Payment;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -161,8 +161,8 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding implements On
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.paymentBtn.setSelected(mainViewModelCurrentDestinationInstoPai);
-            this.policiesBtn.setSelected(mainViewModelCurrentDestinationInstoPoli);
+            this.paymentBtn.setSelected(mainViewModelCurrentDestinationInstanceofPayment);
+            this.policiesBtn.setSelected(mainViewModelCurrentDestinationInstanceofPolicies);
         }
     }
     // Listener Stub Implementations

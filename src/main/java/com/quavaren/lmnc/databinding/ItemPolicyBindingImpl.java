@@ -138,7 +138,7 @@ public class ItemPolicyBindingImpl extends ItemPolicyBinding implements com.quav
         com.quavaren.lmnc.ui.policies.PoliciesViewModel viewModel = mViewModel;
         java.lang.Double itemBalance = null;
         java.lang.String itemPolicyKey = null;
-        java.lang.Object javaLangStringFormatItemBalanceItemJavaLangDoublePofloat = null;
+        java.lang.Object javaLangStringFormatItemBalance = null;
 
         // 0x5 is the item bit or the initial bind. A change to viewModel alone (0x2) updates no
         // views.
@@ -155,11 +155,11 @@ public class ItemPolicyBindingImpl extends ItemPolicyBinding implements com.quav
 
 
                 // read String.format("$%.2f", item.balance)
-                javaLangStringFormatItemBalanceItemJavaLangDoublePofloat = java.lang.String.format("$%.2f",itemBalance);
+                javaLangStringFormatItemBalance = java.lang.String.format("$%.2f",itemBalance);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balance, (java.lang.CharSequence) javaLangStringFormatItemBalanceItemJavaLangDoublePofloat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balance, (java.lang.CharSequence) javaLangStringFormatItemBalance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.policyNum, itemPolicyKey);
         }
         // Listeners are attached only on the initial bind, not on every item change.

@@ -43,8 +43,8 @@ class PolicyRepository @Inject constructor(
     /**
      * Nullable keys are handed to the web service as they are, with no null check here.
      */
-    suspend fun getClientName(contactKey: String?): Resource<ClientName> {
-        val networkResponse = webService.getClientName(contactKey)
+    suspend fun getClientName(clientKey: String?): Resource<ClientName> {
+        val networkResponse = webService.getClientName(clientKey)
 
         return if (networkResponse is NetworkResponse.Success) {
             Resource.Success(networkResponse.data)

@@ -118,7 +118,7 @@ class MenuPagesTest : AppTest() {
 
     private fun pickContact(main: FragmentActivity, index: Int) {
         shown<ContactFragment>(main)!!.requireView().requireViewById<View>(R.id.select_input_field).performClick()
-        val list = dialog(shown<ContactFragment>(main)!!, "123")
+        val list = dialog(shown<ContactFragment>(main)!!, "contacts")
         list.listView.performItemClick(null, index, index.toLong())
         Host.idleUntil { !list.isShowing }
     }

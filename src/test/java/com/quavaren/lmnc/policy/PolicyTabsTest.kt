@@ -122,7 +122,7 @@ class PolicyTabsTest : AppTest() {
         assertEquals(mapOf("email" to "pat.client@harrowvale.example", "phone" to "5025550142", "message" to "Please add Quinn Ames", "name" to "Pat Client"),
             SeedData.list(sent.body["messageFields"]).associate { it["name"] to it["value"] })
 
-        ok(dialog(shown<RequestPolicyChangeFragment>(main)!!, "success213"))
+        ok(dialog(shown<RequestPolicyChangeFragment>(main)!!, "changeRequestSuccess"))
         assertTrue(Host.idleUntil { pager.currentItem == 0 })
     }
 

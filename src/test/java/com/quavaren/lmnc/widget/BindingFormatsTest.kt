@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.widget.TextView
 import com.quavaren.lmnc.AppTest
 import com.quavaren.lmnc.data.models.PolicyDetails
+import com.quavaren.lmnc.widget.binding.bindCoverageLimits
 import com.quavaren.lmnc.widget.binding.bindDocTitle
 import com.quavaren.lmnc.widget.binding.bindLawyerNames
 import com.quavaren.lmnc.widget.binding.bindMoney
@@ -29,13 +30,13 @@ class BindingFormatsTest : AppTest() {
     fun policyPeriodAndAmounts() {
         assertEquals("07/01/2024 - 07/01/2025", shown { bindPolicyDate(details()) })
         assertEquals("12/31/2025 - 01/15/2026", shown { bindPolicyDate(details(effective = "2025-12-31", expiry = "2026-01-15T23:59:59")) })
-        assertEquals("$1,000,000 / $3,000,000", shown { bindMoney(details()) })
+        assertEquals("$1,000,000 / $3,000,000", shown { bindCoverageLimits(details()) })
         assertEquals("$10,000", shown { bindMoney("10,000") })
         // Missing values leave the view as it was.
         assertEquals(listOf("old", "old", "old", "old", "old", "old"), listOf(
             shown { bindPolicyDate(details(expiry = "")) }, shown { bindPolicyDate(null) },
-            shown { bindMoney(details(lower = "")) }, shown { bindMoney(null as PolicyDetails?) },
-            shown { bindMoney("") }, shown { bindMoney(null as String?) }))
+            shown { bindCoverageLimits(details(lower = "")) }, shown { bindCoverageLimits(null) },
+            shown { bindMoney("") }, shown { bindMoney(null) }))
     }
 
     @Test

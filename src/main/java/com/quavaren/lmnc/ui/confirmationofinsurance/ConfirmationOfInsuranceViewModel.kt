@@ -60,12 +60,12 @@ class ConfirmationOfInsuranceViewModel @Inject constructor(
   fun submitConfirmation(confirmationOfInsurance: ConfirmationOfInsurance) {
     navigationViewModel?.setLoading(isLoading = true)
     viewModelScope.launch {
-      val getPoliciesResource = userRepository.submitConfirmationOfInsurance(
+      val resource = userRepository.submitConfirmationOfInsurance(
           userRepository.clientKey, confirmationOfInsurance)
       // Loading is cleared whatever the result.
       navigationViewModel?.setLoading(isLoading = false)
       // Only data equal to true emits. False or null data sends nothing on status.
-      if (getPoliciesResource.data == true) {
+      if (resource.data == true) {
         _statusChannel.send(true)
       }
     }

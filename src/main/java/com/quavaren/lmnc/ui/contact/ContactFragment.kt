@@ -129,7 +129,7 @@ class ContactFragment : Hilt_ContactFragment() {
 				}
 			}
 		})
-		listFragment.show(childFragmentManager, "123")
+		listFragment.show(childFragmentManager, "contacts")
 	}
 
 	private fun sendContactMessage(){

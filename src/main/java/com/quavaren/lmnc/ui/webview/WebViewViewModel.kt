@@ -44,7 +44,7 @@ class WebViewViewModel @Inject constructor(
                 }
                 else -> {
                     navigationViewModel?.setLoading(false)
-                    Log.d("PaymentViewModel", "Error")
+                    Log.d(TAG, "Error")
                 }
             }
         }

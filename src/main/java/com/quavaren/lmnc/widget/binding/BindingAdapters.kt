@@ -32,15 +32,15 @@ fun TextView.bindPolicyDate(details: PolicyDetails?) {
             val dateEnd = date_input_format.parse(details.expiryDate)
             if (dateStart != null && dateEnd != null) {
                 val effective_date = output_format.format(dateStart)
-                val expiry_data = output_format.format(dateEnd)
-                text = resources.getString(R.string.dates_format, effective_date, expiry_data)
+                val expiry_date = output_format.format(dateEnd)
+                text = resources.getString(R.string.dates_format, effective_date, expiry_date)
             }
         }
     }
 }
 
 @BindingAdapter("coverageLimits")
-fun TextView.bindMoney(details: PolicyDetails?) {
+fun TextView.bindCoverageLimits(details: PolicyDetails?) {
     details?.let {
         if (!details.lowerCoverageLimit.isNullOrEmpty() && !details.upperCoverageLimit.isNullOrEmpty()) {
             // Limits are inserted exactly as given, with no number formatting.

@@ -124,7 +124,7 @@ class RequestPolicyChangeFragment : Hilt_RequestPolicyChangeFragment() {
                     override fun onAlertDialogNegativeButton(alertDialogFragment: AlertDialogFragment) {}
 
                 })
-                alertDialogFragment.show(childFragmentManager, "success213")
+                alertDialogFragment.show(childFragmentManager, "changeRequestSuccess")
             }
         }) {}
 

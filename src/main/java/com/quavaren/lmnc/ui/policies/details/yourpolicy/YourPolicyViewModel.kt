@@ -68,9 +68,9 @@ class YourPolicyViewModel @Inject constructor(
         }
     }
 
-    private fun getAttorneys(clintKey: String, policyKey: String) {
+    private fun getAttorneys(clientKey: String, policyKey: String) {
         viewModelScope.launch {
-            when (val response = policyRepository.getAttorneysInsured(clintKey, policyKey)) {
+            when (val response = policyRepository.getAttorneysInsured(clientKey, policyKey)) {
                 is Resource.Success -> {
                     attorneys.value = response.data
                 }
