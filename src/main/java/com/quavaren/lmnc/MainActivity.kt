@@ -57,13 +57,13 @@ class MainActivity : Hilt_MainActivity() {
 
         NavigationManager(this, navController, navigationViewModel, this)
 
-        // Action 0 opens the menu, action 1 closes it
+        // ACTION_MENU opens the menu, ACTION_CLOSE_MENU closes it
         FlowObserver(this, viewModel.actionChannel
             .onEach {
                 // Any other value is ignored.
                 when (it) {
-                    0 -> { showMenu() }
-                    1 -> { closeMenu() }
+                    MainViewModel.ACTION_MENU -> { showMenu() }
+                    MainViewModel.ACTION_CLOSE_MENU -> { closeMenu() }
                 }
             }) {}
 

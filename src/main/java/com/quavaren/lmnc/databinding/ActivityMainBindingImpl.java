@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.quavaren.lmnc.MainViewModel;
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -107,13 +108,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // Unknown ids return false, so a caller can tell the variable is not part of this layout.
     boolean variableSet = true;
     // binding variable ids: 7 = loading, 9 = overlay, 13 = viewModel
-    if (7 == variableId) {
+    if (BR.loading == variableId) {
       setLoading((LiveData<Boolean>) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.overlay == variableId) {
       setOverlay((LiveData<Boolean>) variable);
     }
-    else if (13 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((MainViewModel) variable);
     }
     else {
@@ -178,7 +179,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   // field id 0 means the whole object changed
   private boolean onChangeLoading(LiveData<Boolean> Loading, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -187,7 +188,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     return false;
   }
   private boolean onChangeOverlay(LiveData<Boolean> Overlay, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -200,7 +201,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    * every pass anyway.
    */
   private boolean onChangeHeader(ItemMainHeaderBinding Header, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -209,7 +210,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     return false;
   }
   private boolean onChangeBottomNavView(ItemBottomNavBinding BottomNavView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quavaren.lmnc.BR;
 
 public class EmptyPolicyDocsBindingImpl extends EmptyPolicyDocsBinding {
 
@@ -61,7 +62,7 @@ public class EmptyPolicyDocsBindingImpl extends EmptyPolicyDocsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // binding variable id 6 = item
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       setItem((String) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -103,10 +104,10 @@ public class FragmentConfirmationOfInsuranceBindingImpl extends FragmentConfirma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.confirmationofinsurance.ConfirmationOfInsuranceViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.quavaren.lmnc.data.models.UserDetails) variable);
         }
         else {

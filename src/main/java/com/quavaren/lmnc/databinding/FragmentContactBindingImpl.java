@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -82,10 +83,10 @@ public class FragmentContactBindingImpl extends FragmentContactBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 and 13 are the property ids for user and viewModel.
-        if (12 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.quavaren.lmnc.data.models.UserDetails) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.contact.ContactViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -107,13 +108,13 @@ public class FragmentEditContactBindingImpl extends FragmentEditContactBinding i
         boolean variableSet = true;
         // Variable id 2 is the contact, 12 the user and 13 the view model; any other id returns
         // false.
-        if (2 == variableId) {
+        if (BR.contact == variableId) {
             setContact((com.quavaren.lmnc.data.models.ContactInfo) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.quavaren.lmnc.data.models.UserDetails) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.editcontact.EditContactViewModel) variable);
         }
         else {

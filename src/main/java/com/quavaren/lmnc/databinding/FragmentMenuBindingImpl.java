@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -119,10 +120,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 12 is the user and 13 the view model; any other id returns false.
-        if (12 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.quavaren.lmnc.data.models.UserDetails) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.menu.MenuViewModel) variable);
         }
         else {

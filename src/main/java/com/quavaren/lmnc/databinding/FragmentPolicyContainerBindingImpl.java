@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -66,7 +67,7 @@ public class FragmentPolicyContainerBindingImpl extends FragmentPolicyContainerB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 13 is viewModel. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -93,10 +94,10 @@ public class FragmentRequestPolicyChangeBindingImpl extends FragmentRequestPolic
         boolean variableSet = true;
         // 12 and 13 are the property ids for user and viewModel. Any other id is left unset and
         // reported with false.
-        if (12 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.quavaren.lmnc.data.models.UserDetails) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.requestpolicychange.RequestPolicyChangeViewModel) variable);
         }
         else {

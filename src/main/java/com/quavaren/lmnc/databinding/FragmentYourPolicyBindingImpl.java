@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 import com.quavaren.lmnc.widget.binding.BindingAdaptersKt;
 
@@ -151,22 +152,22 @@ public class FragmentYourPolicyBindingImpl extends FragmentYourPolicyBinding imp
         boolean variableSet = true;
         // Ids not handled here return false, so a caller can tell the variable is not part of this
         // layout. A value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.details == variableId) {
             setDetails((com.quavaren.lmnc.data.models.PolicyDetails) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.contact == variableId) {
             setContact((com.quavaren.lmnc.data.models.ContactInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.attorneys == variableId) {
             setAttorneys((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.showMoreAttorneys == variableId) {
             setShowMoreAttorneys((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.policy == variableId) {
             setPolicy((com.quavaren.lmnc.data.models.Policy) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.yourpolicy.YourPolicyViewModel) variable);
         }
         else {
@@ -248,7 +249,7 @@ public class FragmentYourPolicyBindingImpl extends FragmentYourPolicyBinding imp
     private boolean onChangeShowMoreAttorneys(androidx.lifecycle.LiveData<java.lang.Boolean> ShowMoreAttorneys, int fieldId) {
         // A LiveData change reports fieldId 0. Returning true triggers a rebind in which bit 0x1
         // updates viewAllBtn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

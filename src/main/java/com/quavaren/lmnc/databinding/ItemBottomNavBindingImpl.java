@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 import com.quavaren.lmnc.generated.callback.OnClickListener;
 
@@ -77,7 +78,7 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.quavaren.lmnc.MainViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemBottomNavBindingImpl extends ItemBottomNavBinding implements On
         return false;
     }
     private boolean onChangeMainViewModelCurrentDestination(androidx.lifecycle.LiveData<com.quavaren.lmnc.data.navigation.Destination> MainViewModelCurrentDestination, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A new destination sets 0x1, which falls inside the 0x7 mask and reselects
                     // the buttons.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -93,10 +94,10 @@ public class ItemPolicyBindingImpl extends ItemPolicyBinding implements com.quav
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is item and 13 is viewModel. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.quavaren.lmnc.data.models.Policy) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.PoliciesViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 /**
@@ -72,13 +73,13 @@ public class ItemPolicyDocumentBindingImpl extends ItemPolicyDocumentBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 5 is grey, 6 is item, 13 is viewModel.
-        if (5 == variableId) {
+        if (BR.grey == variableId) {
             setGrey((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.quavaren.lmnc.data.models.PolicyDocument) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.policydocuments.PolicyDocumentsViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 public class ItemPolicyDocumentsHeaderBindingImpl extends ItemPolicyDocumentsHeaderBinding  {
@@ -61,7 +62,7 @@ public class ItemPolicyDocumentsHeaderBindingImpl extends ItemPolicyDocumentsHea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is item. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {

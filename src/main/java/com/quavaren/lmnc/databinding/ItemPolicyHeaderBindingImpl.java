@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavaren.lmnc.BR;
 
 /**
  * Shows the firm name from the firmName LiveData; item and viewModel are stored only.
@@ -59,13 +60,13 @@ public class ItemPolicyHeaderBindingImpl extends ItemPolicyHeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 4 = firmName, 6 = item, 13 = viewModel. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.PoliciesViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.firmName == variableId) {
             setFirmName((androidx.lifecycle.LiveData<java.lang.String>) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemPolicyHeaderBindingImpl extends ItemPolicyHeaderBinding  {
         return false;
     }
     private boolean onChangeFirmName(androidx.lifecycle.LiveData<java.lang.String> FirmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.quavaren.lmnc.BR;
 import com.quavaren.lmnc.R;
 
 public class TabYourPolicyBindingImpl extends TabYourPolicyBinding  {
@@ -60,7 +61,7 @@ public class TabYourPolicyBindingImpl extends TabYourPolicyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 13 is viewModel. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quavaren.lmnc.ui.policies.details.PolicyContainerViewModel) variable);
         }
         else {

@@ -48,7 +48,7 @@ interface WebService {
      * Every call from here down carries the x-lmnc-authentication-required header. getUserToken
      * lacks it because it is the call that obtains the user's token.
      */
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @FormUrlEncoded
     @POST("auth/realms/master/protocol/openid-connect/logout")
     suspend fun logout(
@@ -56,7 +56,7 @@ interface WebService {
         @Field("refresh_token") refreshToken: String
     ): NetworkResponse<Void>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/clients/{clientKey}/active-policies")
     suspend fun getActivePolicies(
         @Path("clientKey") clientKey: String?
@@ -65,40 +65,40 @@ interface WebService {
     /**
      * Sends UpdateUser as the body and returns the user details read from the response.
      */
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @PATCH("api/users/{userId}")
     suspend fun updateUserDetails(
         @Path("userId") id: String?,
         @Body updateUser: UpdateUser
     ): NetworkResponse<UserDetails>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/users/{userId}")
     suspend fun getUserDetails(
         @Path("userId") id: String?
     ): NetworkResponse<UserDetails>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/clients/{clientKey}")
     suspend fun getClientName(
         @Path("clientKey") clientKey: String?
     ): NetworkResponse<ClientName>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/clients/{clientKey}/active-policies/{policyKey}")
     suspend fun getPolicyDetails(
         @Path("clientKey") clientKey: String?,
         @Path("policyKey") policyKey: String?
     ): NetworkResponse<PolicyDetails>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/clients/{clientKey}/active-policies/{policyKey}/attorneys-insured")
     suspend fun getAttorneysInsured(
         @Path("clientKey") clientKey: String?,
         @Path("policyKey") policyKey: String?
     ): NetworkResponse<List<Attorney>>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/documents/{clientKey}/policy-documents/{policyKey}")
     suspend fun getPolicyDocuments(
         @Path("clientKey") clientKey: String?,
@@ -109,21 +109,21 @@ interface WebService {
      * Returns the raw ResponseBody, not a parsed model, so the caller can stream the bytes
      * straight into a file.
      */
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/documents/{clientKey}/{documentKey}")
     suspend fun downloadDocument(
         @Path("clientKey") clientKey: String?,
         @Path("documentKey") documentKey: String?
     ): NetworkResponse<ResponseBody>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @POST("api/clients/{clientKey}/confirmation-of-insurance-email")
     suspend fun submitConfirmationOfInsurance(
         @Path("clientKey") clientKey: String?,
         @Body confirmationOfInsurance: ConfirmationOfInsurance
     ): NetworkResponse<ResponseStatus>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @POST("api/messages/{clientKey}/{policyKey}")
     suspend fun sendPolicyChangeRequest(
         @Path("clientKey") clientKey: String?,
@@ -131,13 +131,13 @@ interface WebService {
         @Body requestChange: RequestChange?
     ): NetworkResponse<ResponseStatus>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/clients/{clientKey}/contact-info")
     suspend fun getContactInfo(
         @Path("clientKey") clientKey: String?
     ): NetworkResponse<ContactInfo>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @POST("api/clients/{clientKey}/contact-info-update-email")
     suspend fun editContactInfo(
         @Path("clientKey") clientKey: String?,
@@ -148,23 +148,23 @@ interface WebService {
      * The page-name constants in the companion object fit this {pageName} segment and the iframe
      * variant below. Both calls return an InvoiceCloudUrl.
      */
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/billing/{pageName}")
     suspend fun invoiceCloudUrl(
         @Path("pageName") pageName: String?
     ): NetworkResponse<InvoiceCloudUrl>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/billing/iframe/{pageName}")
     suspend fun getIframeContent(
         @Path("pageName") pageName: String?
     ): NetworkResponse<InvoiceCloudUrl>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @GET("api/contacts")
     suspend fun getContacts(): NetworkResponse<Contacts>
 
-    @Headers("x-lmnc-authentication-required: user")
+    @Headers(AuthenticationInterceptor.HEADER_USER_AUTHORIZATION)
     @POST("api/contacts/{contactId}/messages")
     suspend fun sendContactMessage(
         @Path("contactId") contactId: String?,

@@ -14,6 +14,7 @@ import com.quavaren.lmnc.MainViewModel
 import com.quavaren.lmnc.R
 import com.quavaren.lmnc.data.navigation.Destination
 import com.quavaren.lmnc.databinding.FragmentMenuBinding
+import com.quavaren.lmnc.network.WebService
 import com.quavaren.lmnc.widget.lifecycle.observeInLifecycle
 import com.quavaren.lmnc.widget.navigation.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,16 +66,16 @@ class MenuFragment : Hilt_MenuFragment() {
         // menuItem emits.
         viewModel.menuItem.onEach { item ->
             when(item) {
-                "Logout" -> viewModel.logout()
-                "Paperless" -> viewModel.navigateTo(Destination.WebView("paperless"))
-                "Contact" -> viewModel.navigateTo(Destination.Contact)
-                "ConfirmationOfInsurance" -> viewModel.navigateTo(Destination.ConfirmationOfInsurance)
-                "Resources" -> openResourcesLink()
-                "Policies" -> mainViewModel.onPoliciesClicked()
-                "PayByText" -> viewModel.navigateTo(Destination.WebView("paybytext"))
-                "Payment" -> mainViewModel.onPaymentClicked()
-                "AutoPay" -> viewModel.navigateTo(Destination.WebView("autopay"))
-                "Profile" -> viewModel.navigateTo(Destination.Profile)
+                MenuViewModel.VIEW_LOGOUT -> viewModel.logout()
+                MenuViewModel.VIEW_PAPERLESS -> viewModel.navigateTo(Destination.WebView(WebService.PAPERLESS))
+                MenuViewModel.VIEW_CONTACT -> viewModel.navigateTo(Destination.Contact)
+                MenuViewModel.VIEW_CONFIRMATION -> viewModel.navigateTo(Destination.ConfirmationOfInsurance)
+                MenuViewModel.VIEW_RESOURCES -> openResourcesLink()
+                MenuViewModel.VIEW_POLICIES -> mainViewModel.onPoliciesClicked()
+                MenuViewModel.VIEW_PAY_BY_TEXT -> viewModel.navigateTo(Destination.WebView(WebService.PAY_BY_TEXT))
+                MenuViewModel.VIEW_PAYMENT -> mainViewModel.onPaymentClicked()
+                MenuViewModel.VIEW_AUTOPAY -> viewModel.navigateTo(Destination.WebView(WebService.AUTOPAY))
+                MenuViewModel.VIEW_PROFILE -> viewModel.navigateTo(Destination.Profile)
             }
         }.observeInLifecycle(viewLifecycleOwner)
 

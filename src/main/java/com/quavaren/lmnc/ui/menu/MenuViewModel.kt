@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.quavaren.lmnc.data.models.Resource
 import com.quavaren.lmnc.data.navigation.Destination
+import com.quavaren.lmnc.network.WebService
 import com.quavaren.lmnc.repo.PolicyRepository
 import com.quavaren.lmnc.repo.UserRepository
 import com.quavaren.lmnc.widget.navigation.NavigationViewModel
@@ -75,7 +76,7 @@ class MenuViewModel @Inject constructor(
                 _autoPayChannel.send(url)
             } else {
                 navigationViewModel?.setLoading(true)
-                val acctResource = policyRepository.invoiceCloudUrl("autopay")
+                val acctResource = policyRepository.invoiceCloudUrl(WebService.AUTOPAY)
                 // Loading is cleared only on Success or Error; any other result leaves it set.
                 if (acctResource is Resource.Success) {
                     navigationViewModel?.setLoading(false)
@@ -103,8 +104,8 @@ class MenuViewModel @Inject constructor(
                 _paperlessChannel.send(url)
             } else {
                 navigationViewModel?.setLoading(true)
-                // Same cache-then-fetch flow as getAutoPayLink, with the "paperless" key.
-                val acctResource = policyRepository.invoiceCloudUrl("paperless")
+                // Same cache-then-fetch flow as getAutoPayLink, with the PAPERLESS page.
+                val acctResource = policyRepository.invoiceCloudUrl(WebService.PAPERLESS)
                 if (acctResource is Resource.Success) {
                     navigationViewModel?.setLoading(false)
 
@@ -128,7 +129,7 @@ class MenuViewModel @Inject constructor(
             } else {
                 navigationViewModel?.setLoading(true)
                 val acctResource =
-                    policyRepository.invoiceCloudUrl("paybytext")
+                    policyRepository.invoiceCloudUrl(WebService.PAY_BY_TEXT)
                 if (acctResource is Resource.Success) {
                     navigationViewModel?.setLoading(false)
 

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavaren.lmnc.data.models.Resource
+import com.quavaren.lmnc.network.WebService
 import com.quavaren.lmnc.repo.PolicyRepository
 import com.quavaren.lmnc.widget.navigation.NavigationViewModel
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class PaymentViewModel @Inject constructor(
             // value without toggling loading.
             if (policyRepository.paymentTabUrl.isNullOrEmpty()) {
                 navigationViewModel?.setLoading(true)
-                when (val result = policyRepository.getIframeContent("recentinvoicepaymenthistory")) {
+                when (val result = policyRepository.getIframeContent(WebService.RECENT_INVOICE)) {
                     is Resource.Success -> {
                         Log.d(TAG, "Url")
                         val url = result.data.url
