@@ -173,7 +173,6 @@ class MainActivity : Hilt_MainActivity() {
     private fun closeMenu() {
         if (fragmentManager.backStackEntryCount > 0) {
             Log.d(TAG, "CloseMenu: ${fragmentManager.backStackEntryCount}")
-            fragmentManager.fragments
             val menuFragment = fragmentManager.findFragmentByTag("Menu")
             if (menuFragment != null && menuFragment.tag == "Menu") {
                 // Pops the "Menu" entry and anything added after it before returning, so the back

@@ -17,8 +17,6 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
@@ -44,10 +42,10 @@ class UserRepository @Inject constructor(
             Log.d(TAG, "userDetails observed authState: $it")
             val userId = it.userId
             if (userId != null) {
-                emitAll(flowOf(loadUserDetails(userId)))
+                emit(loadUserDetails(userId))
             } else {
                 // Being signed out is a success with no data, not an error.
-                emitAll(flowOf(Resource.Success(null)))
+                emit(Resource.Success(null))
             }
         }
         .stateIn(applicationScope, SharingStarted.Lazily, Resource.Success(null))

@@ -44,7 +44,7 @@ class AuthActivity : Hilt_AuthActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth)
         binding.lifecycleOwner = this
 
-        // 1. Listen for layout changes to track keyboard visibility
+        // Listen for layout changes to track keyboard visibility
         var wasImeVisible = true
         // The flag starts as true, so the first layout with the keyboard hidden counts as a close
         // and hides the system bars once.
@@ -60,7 +60,7 @@ class AuthActivity : Hilt_AuthActivity() {
                 wasImeVisible = isImeVisible
             }
         }
-        // 2. Apply the same logic for Insets
+        // Apply the same logic for Insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val isImeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             // Both listeners share wasImeVisible, so whichever sees a keyboard close first hides

@@ -49,13 +49,11 @@ class PoliciesViewModel @Inject constructor(
      * cleared. Until user details arrive, collectors see Success(null), not an error.
      */
     val clientName = userRepository.userDetails.transformLatest {
-        flowOf(
+        emit(
             it.data?.clientKey?.let { key ->
                 policyRepository.getClientName(key)
             } ?: Resource.Error()
-        ).collect {
-            emit(it)
-        }
+        )
     }.stateIn(viewModelScope, SharingStarted.Lazily, Resource.Success(null))
 
     /**

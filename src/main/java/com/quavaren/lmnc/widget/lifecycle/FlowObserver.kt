@@ -40,3 +40,9 @@ class FlowObserver<T>(lifecycleOwner: LifecycleOwner, private val flow: Flow<T>,
         })
     }
 }
+
+/**
+ * Values are discarded; collection runs only for upstream side effects, such as onEach, while
+ * started.
+ */
+inline fun <reified T> Flow<T>.observeInLifecycle(lifecycleOwner: LifecycleOwner) = FlowObserver(lifecycleOwner, this) { }
